@@ -1,0 +1,52 @@
+package app.models;
+
+import o0.i0_2;
+
+@c6.g_2
+public final class AndroidProPushParam {
+    public static final AndroidProPushParamCompanion Companion = new AndroidProPushParamCompanion();
+    public final String pushToken;
+
+    /**
+     * Decoding constructor; pushToken is stored only when bit 1 of seen is set.
+     */
+    public AndroidProPushParam(int seen, String pushToken) {
+        // seen is a bitmask of decoded fields; every field is required
+        if (1 != (seen & 1)) {
+            // With bit 1 missing, i0_2.z gets the mask, the required bits and the descriptor, and
+            // construction never completes.
+            i0_2.z(seen, 1, AndroidProPushParamSerializer.descriptor);
+            throw null;
+        }
+        this.pushToken = pushToken;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AndroidProPushParam)) {
+            return false;
+        }
+        return y2.l_2.g(this.pushToken, ((AndroidProPushParam) obj).pushToken);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.pushToken.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return a.g_2.p(new StringBuilder("AndroidProPushParam(pushToken="), this.pushToken, ')');
+    }
+
+    /**
+     * Direct constructor; pushToken goes through y2.l_2.n before it is stored.
+     */
+    public AndroidProPushParam(String pushToken) {
+        y2.l_2.n(pushToken, "pushToken");
+        this.pushToken = pushToken;
+    }
+}

@@ -1,0 +1,63 @@
+package app.models;
+
+import o0.i0_2;
+
+@c6.g_2
+public final class NotificationItem {
+    public static final NotificationItemCompanion Companion = new NotificationItemCompanion();
+    public final String body;
+    public final String data;
+    public final String notifType;
+    public final String title;
+
+    /**
+     * Decoding constructor; the four fields are assigned only once seen has bits 1, 2, 4 and 8
+     * set.
+     */
+    public NotificationItem(int seen, String notifType, String data, String title, String body) {
+        // seen is a bitmask of decoded fields; every field is required
+        if (15 != (seen & 15)) {
+            // Any missing bit sends the mask and the expected 15 to i0_2.z, and construction never
+            // completes.
+            i0_2.z(seen, 15, NotificationItemSerializer.descriptor);
+            throw null;
+        }
+        this.notifType = notifType;
+        this.data = data;
+        this.title = title;
+        this.body = body;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationItem)) {
+            return false;
+        }
+        NotificationItem notificationItem = (NotificationItem) obj;
+        // Objects are equal only when all four fields match. The order notifType, data, title,
+        // body is also the hash order below.
+        return y2.l_2.g(this.notifType, notificationItem.notifType) && y2.l_2.g(this.data, notificationItem.data) && y2.l_2.g(this.title, notificationItem.title) && y2.l_2.g(this.body, notificationItem.body);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash folds notifType, data, title and body in that order, so it covers every field
+        // that equals compares.
+        return this.body.hashCode() + a.g_2.k(this.title, a.g_2.k(this.data, this.notifType.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("NotificationItem(notifType=");
+        builder.append(this.notifType);
+        builder.append(", data=");
+        builder.append(this.data);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", body=");
+        return a.g_2.p(builder, this.body, ')');
+    }
+}

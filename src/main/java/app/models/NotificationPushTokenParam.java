@@ -1,0 +1,52 @@
+package app.models;
+
+import o0.i0_2;
+
+@c6.g_2
+public final class NotificationPushTokenParam {
+    public static final NotificationPushTokenParamCompanion Companion = new NotificationPushTokenParamCompanion();
+    public final AndroidProPushParam proPushParam;
+
+    /**
+     * Decoding constructor; proPushParam is stored only when bit 1 of seen is set.
+     */
+    public NotificationPushTokenParam(int seen, AndroidProPushParam androidProPushParam) {
+        // seen is a bitmask of decoded fields; every field is required
+        if (1 != (seen & 1)) {
+            i0_2.z(seen, 1, NotificationPushTokenParamSerializer.descriptor);
+            throw null;
+        }
+        this.proPushParam = androidProPushParam;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationPushTokenParam)) {
+            return false;
+        }
+        return y2.l_2.g(this.proPushParam, ((NotificationPushTokenParam) obj).proPushParam);
+    }
+
+    @Override
+    public int hashCode() {
+        // This equals pushToken's hash, which is the value AndroidProPushParam.hashCode returns,
+        // so the wrapper and its nested param hash alike.
+        return this.proPushParam.pushToken.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationPushTokenParam(proPushParam=" + this.proPushParam + ')';
+    }
+
+    /**
+     * Direct constructor; proPushParam goes through y2.l_2.n before it is stored.
+     */
+    public NotificationPushTokenParam(AndroidProPushParam proPushParam) {
+        y2.l_2.n(proPushParam, "proPushParam");
+        this.proPushParam = proPushParam;
+    }
+}

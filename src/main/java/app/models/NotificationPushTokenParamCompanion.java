@@ -1,0 +1,10 @@
+package app.models;
+
+public final class NotificationPushTokenParamCompanion {
+    /**
+     * Returns the shared serializer singleton rather than a new one.
+     */
+    public final c6.b_2 serializer() {
+        return NotificationPushTokenParamSerializer.instance;
+    }
+}

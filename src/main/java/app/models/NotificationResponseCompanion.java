@@ -1,0 +1,8 @@
+package app.models;
+
+public final class NotificationResponseCompanion {
+    public final c6.b_2 serializer() {
+        // Returns the shared serializer singleton rather than a new one.
+        return NotificationResponseSerializer.instance;
+    }
+}

@@ -1,0 +1,43 @@
+package app.models;
+
+import o0.i0_2;
+
+@c6.g_2
+public final class UpdateModel {
+    public static final UpdateModelCompanion Companion = new UpdateModelCompanion();
+    public final ProUpdateModel pro;
+
+    /**
+     * Decoding constructor; pro is stored only when bit 1 of seen is set.
+     */
+    public UpdateModel(int seen, ProUpdateModel proUpdateModel) {
+        // seen is a bitmask of decoded fields; every field is required
+        if (1 != (seen & 1)) {
+            i0_2.z(seen, 1, UpdateModelSerializer.descriptor);
+            throw null;
+        }
+        this.pro = proUpdateModel;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateModel)) {
+            return false;
+        }
+        return y2.l_2.g(this.pro, ((UpdateModel) obj).pro);
+    }
+
+    @Override
+    public int hashCode() {
+        // Same hash as the nested ProUpdateModel.
+        return this.pro.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateModel(pro=" + this.pro + ')';
+    }
+}

@@ -1,0 +1,73 @@
+package app.models;
+
+import o0.i0_2;
+
+@c6.g_2
+public final class UpdateRequest {
+    public static final UpdateRequestCompanion Companion = new UpdateRequestCompanion();
+    public final String androidVersion;
+    public final String appType;
+    public final String deviceModelName;
+    public final String versionName;
+
+    /**
+     * Decoding constructor; the four fields are assigned only when the low four bits of seen are
+     * all set (15).
+     */
+    public UpdateRequest(int seen, String versionName, String deviceModelName, String androidVersion, String appType) {
+        // seen is a bitmask of decoded fields; every field is required
+        if (15 != (seen & 15)) {
+            // A missing bit sends the mask and the expected 15 to i0_2.z, and construction never
+            // completes.
+            i0_2.z(seen, 15, UpdateRequestSerializer.descriptor);
+            throw null;
+        }
+        this.versionName = versionName;
+        this.deviceModelName = deviceModelName;
+        this.androidVersion = androidVersion;
+        this.appType = appType;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateRequest)) {
+            return false;
+        }
+        UpdateRequest updateRequest = (UpdateRequest) obj;
+        return y2.l_2.g(this.versionName, updateRequest.versionName) && y2.l_2.g(this.deviceModelName, updateRequest.deviceModelName) && y2.l_2.g(this.androidVersion, updateRequest.androidVersion) && y2.l_2.g(this.appType, updateRequest.appType);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash folds versionName, deviceModelName, androidVersion and appType in that order,
+        // covering the fields that equals compares.
+        return this.appType.hashCode() + a.g_2.k(this.androidVersion, a.g_2.k(this.deviceModelName, this.versionName.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("UpdateRequest(versionName=");
+        builder.append(this.versionName);
+        builder.append(", deviceModelName=");
+        builder.append(this.deviceModelName);
+        builder.append(", androidVersion=");
+        builder.append(this.androidVersion);
+        builder.append(", appType=");
+        return a.g_2.p(builder, this.appType, ')');
+    }
+
+    /**
+     * Convenience constructor; appType is always "Pro-Android-WebView", and only deviceModelName
+     * goes through y2.l_2.n.
+     */
+    public UpdateRequest(String versionName, String deviceModelName, String androidVersion) {
+        y2.l_2.n(deviceModelName, "deviceModelName");
+        this.versionName = versionName;
+        this.deviceModelName = deviceModelName;
+        this.androidVersion = androidVersion;
+        this.appType = "Pro-Android-WebView";
+    }
+}

@@ -1,0 +1,82 @@
+package app.net;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+import com.google.android.gms.tasks.Task;
+
+import pro.pelnebex.sanjaghpro.MainActivity;
+
+public final class ActivityCallbacks implements b.c_2, p2.d_2 {
+    public final MainActivity activity;
+
+    public ActivityCallbacks(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    // Delivers the files picked (or the photo taken) back to the web page's file chooser.
+    @Override
+    public final void b(Object value) {
+        Uri[] uriArr;
+        b.b_2 result = (b.b_2) value;
+        int requestCode = MainActivity.REQUEST_CODE;
+        MainActivity mainActivity = this.activity;
+        y2.l_2.n(mainActivity, "this$0");
+        if (result.a == -1) {
+            Intent intent = result.b;
+            int index = 0;
+            if ((intent != null ? intent.getClipData() : null) != null) {
+                y2.l_2.k(intent);
+                ClipData clipData = intent.getClipData();
+                y2.l_2.k(clipData);
+                int itemCount = clipData.getItemCount();
+                Uri[] uriArr2 = new Uri[itemCount];
+                for (int i = 0; i < itemCount; i++) {
+                    Uri uri = clipData.getItemAt(i).getUri();
+                    y2.l_2.m(uri, "getUri(...)");
+                    uriArr2[i] = uri;
+                }
+                uriArr = uriArr2;
+            } else if ((intent != null ? intent.getData() : null) != null) {
+                uriArr = new Uri[1];
+                y2.l_2.k(intent);
+                Uri data = intent.getData();
+                y2.l_2.k(data);
+                while (index < 1) {
+                    uriArr[index] = data;
+                    index++;
+                }
+            } else {
+                Uri uri2 = mainActivity.pendingCameraUri;
+                uriArr = uri2 != null ? new Uri[]{uri2} : null;
+            }
+        } else {
+            uriArr = null;
+        }
+        ValueCallback<Uri[]> valueCallback = mainActivity.fileCallback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(uriArr);
+        }
+        mainActivity.fileCallback = null;
+        mainActivity.pendingCameraUri = null;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int requestCode = MainActivity.REQUEST_CODE;
+        MainActivity mainActivity = this.activity;
+        y2.l_2.n(mainActivity, "this$0");
+        y2.l_2.n(task, "task");
+        if (!task.e()) {
+            Log.w("pushToken", "Fetching FCM registration token failed", task.b());
+            return;
+        }
+        String token = (String) task.c();
+        Log.d("pushToken", token);
+        TokenRevocation tokenRevocation = new TokenRevocation(token, null);
+        p5.m_2.X(mainActivity, null, tokenRevocation, 3);
+    }
+}

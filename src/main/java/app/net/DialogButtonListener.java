@@ -1,0 +1,52 @@
+package app.net;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import k5.a_2;
+
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final AlertDialog dialog;
+    public final boolean dismissOnClick;
+    public final a_2 onClickCallback;
+
+    public DialogButtonListener(boolean dismissOnClick, AlertDialog dialog, a_2 onClickCallback, int kind) {
+        this.kind = kind;
+        this.dismissOnClick = dismissOnClick;
+        this.dialog = dialog;
+        this.onClickCallback = onClickCallback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Dialog dialog = this.dialog;
+        boolean dismiss = this.dismissOnClick;
+        a_2 callback = this.onClickCallback;
+        switch (kind) {
+            case 0:
+                y2.l_2.n(callback, "$onConfirmBtnClicked");
+                if (dismiss) {
+                    dialog.dismiss();
+                }
+                callback.invoke();
+                return;
+            case 1:
+                y2.l_2.n(callback, "$onConfirmBtnClicked");
+                if (dismiss) {
+                    dialog.dismiss();
+                }
+                callback.invoke();
+                return;
+            default:
+                y2.l_2.n(callback, "$onDeniedBtnClicked");
+                if (dismiss) {
+                    dialog.dismiss();
+                }
+                callback.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.net;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+import androidx.core.content.FileProvider;
+
+import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.ecommerce.ECommerceAmount;
+import io.appmetrica.analytics.ecommerce.ECommerceCartItem;
+import io.appmetrica.analytics.ecommerce.ECommerceEvent;
+import io.appmetrica.analytics.ecommerce.ECommerceOrder;
+import io.appmetrica.analytics.ecommerce.ECommercePrice;
+import io.appmetrica.analytics.ecommerce.ECommerceProduct;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import pro.pelnebex.sanjaghpro.App;
+import pro.pelnebex.sanjaghpro.MainActivity;
+
+import app.config.AppUrlConfig;
+
+import r5.n_2;
+
+public final class WebAppInterface {
+    public final MainActivity activity;
+
+    public WebAppInterface(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @JavascriptInterface
+    public final void changeDomain(String message) {
+        String concat;
+        SharedPreferences sharedPreferences;
+        y2.l_2.n(message, "message");
+        Log.d("webview-url-change", "Received URL change request for message: ".concat(message));
+        AppUrlConfig.baseUrl = (n_2.B0(message, "examplestage") || n_2.B0(message, "examplebrand") ? "https://" : "http://").concat(message);
+        Context context = App.appContext;
+        if (context != null) {
+            sharedPreferences = context.getSharedPreferences("pelnebex_url_prefs", 0);
+            y2.l_2.m(sharedPreferences, "getSharedPreferences(...)");
+            concat = AppUrlConfig.baseUrl;
+            sharedPreferences.edit().putString("base_url", concat).apply();
+            Log.d("webview-url-change", "URL will be changed to: " + AppUrlConfig.baseUrl + " (requires app restart)");
+            return;
+        }
+        y2.l_2.e0("appContext");
+        throw null;
+    }
+
+    @JavascriptInterface
+    public final void forceLogout() {
+        MainActivity mainActivity = this.activity;
+        mainActivity.runOnUiThread(new a.c_2(15, mainActivity));
+    }
+
+    @JavascriptInterface
+    public final String getAppVersion() throws PackageManager.NameNotFoundException {
+        String version;
+        MainActivity mainActivity = this.activity;
+        String versionName = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), 0).versionName;
+        if (versionName != null) {
+            version = versionName;
+        } else {
+            version = "unknown";
+        }
+        return version;
+    }
+
+    @JavascriptInterface
+    public final String getCurrentBaseUrl() {
+        String baseUrl;
+        baseUrl = AppUrlConfig.baseUrl;
+        return baseUrl;
+    }
+
+    @JavascriptInterface
+    public final String getCurrentWebUrl() {
+        String baseUrl;
+        StringBuilder sb = new StringBuilder();
+        baseUrl = AppUrlConfig.baseUrl;
+        return a.g_2.q(sb, baseUrl, "/phoenix/exp/welcome");
+    }
+
+    @JavascriptInterface
+    public final String getLatestAvailableBundleVersion() {
+        return "1.11." + this.activity.latestBundleVersion;
+    }
+
+    @JavascriptInterface
+    public final String getSoftUpdateStatus() {
+        return this.activity.softUpdateStatus;
+    }
+
+    // Opens a gallery/camera chooser if the camera permission is granted, otherwise requests it.
+    @JavascriptInterface
+    public final void handleCameraPermission() {
+        int requestCode = MainActivity.REQUEST_CODE;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        if (i.g_2.a(mainActivity, "android.permission.CAMERA") == 0) {
+            Intent intent = new Intent();
+            intent.setType("image/*");
+            Intent createChooser = Intent.createChooser(intent, "text");
+            intent.setAction("android.intent.action.GET_CONTENT");
+            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+            try {
+                File createTempFile = File.createTempFile(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), ".jpg", mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                if (createTempFile != null) {
+                    Uri photoUri = FileProvider.getUriForFile(mainActivity, "pro.pelnebex.sanjaghpro.provider", createTempFile);
+                    y2.l_2.m(photoUri, "getUriForFile(...)");
+                    intent2.putExtra("output", photoUri);
+                }
+                mainActivity.getIntent().addFlags(3);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{intent2});
+            mainActivity.fileChooserLauncher.n(createChooser);
+            return;
+        }
+        mainActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA");
+        mainActivity.permissionLauncher.n("android.permission.CAMERA");
+    }
+
+    @JavascriptInterface
+    public final void openInBrowserApp(String url) {
+        Activity activity;
+        y2.l_2.n(url, "url");
+        activity = this.activity;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            intent.setPackage("com.android.chrome");
+            intent.addFlags(268435456);
+            try {
+                activity.startActivity(intent);
+            } catch (Exception e) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            }
+        } catch (Exception e2) {
+        }
+    }
+
+    @JavascriptInterface
+    public final void sendAppmetricaPurchaseEvent(double amount, String serviceId, String currencyUnit, String taskId, String categoryName, String subcatName, String serviceName) {
+        y2.l_2.n(serviceId, "serviceId");
+        y2.l_2.n(currencyUnit, "currencyUnit");
+        y2.l_2.n(taskId, "taskId");
+        y2.l_2.n(categoryName, "categoryName");
+        y2.l_2.n(subcatName, "subcatName");
+        y2.l_2.n(serviceName, "serviceName");
+        Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
+        int requestCode = MainActivity.REQUEST_CODE;
+        this.activity.getClass();
+        ECommercePrice eCommercePrice = new ECommercePrice(new ECommerceAmount(amount, currencyUnit));
+        ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setOriginalPrice(eCommercePrice).setCategoriesPath(l6.e_2.C(new String[]{categoryName, subcatName}));
+        y2.l_2.m(categoriesPath, "setCategoriesPath(...)");
+        ECommercePrice eCommercePrice2 = eCommercePrice;
+        ECommerceOrder eCommerceOrder = new ECommerceOrder(taskId, l6.e_2.B(new ECommerceCartItem(categoriesPath, eCommercePrice2, 1.0d)));
+        ECommerceEvent beginCheckoutEvent = ECommerceEvent.beginCheckoutEvent(eCommerceOrder);
+        y2.l_2.m(beginCheckoutEvent, "beginCheckoutEvent(...)");
+        AppMetrica.reportECommerce(beginCheckoutEvent);
+        ECommerceEvent purchaseEvent = ECommerceEvent.purchaseEvent(eCommerceOrder);
+        y2.l_2.m(purchaseEvent, "purchaseEvent(...)");
+        AppMetrica.reportECommerce(purchaseEvent);
+    }
+
+    @JavascriptInterface
+    public final void sendAppmetricaViewItemEvent(String categoryName, String subcatName, String serviceId, String serviceName) {
+        y2.l_2.n(categoryName, "categoryName");
+        y2.l_2.n(subcatName, "subcatName");
+        y2.l_2.n(serviceId, "serviceId");
+        y2.l_2.n(serviceName, "serviceName");
+        Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
+        int requestCode = MainActivity.REQUEST_CODE;
+        this.activity.getClass();
+        ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setCategoriesPath(l6.e_2.C(new String[]{categoryName, subcatName}));
+        y2.l_2.m(categoriesPath, "setCategoriesPath(...)");
+        ECommerceEvent showProductDetailsEvent = ECommerceEvent.showProductDetailsEvent(categoriesPath, null);
+        y2.l_2.m(showProductDetailsEvent, "showProductDetailsEvent(...)");
+        AppMetrica.reportECommerce(showProductDetailsEvent);
+    }
+
+    @JavascriptInterface
+    public final void share(String text, String title) {
+        y2.l_2.n(text, "text");
+        y2.l_2.n(title, "title");
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", text);
+        this.activity.startActivity(Intent.createChooser(intent, title));
+    }
+}
