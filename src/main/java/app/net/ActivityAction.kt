@@ -26,7 +26,7 @@ internal class ActivityAction(private val activity: MainActivity, private val ac
                 )
             )
         } else {
-            activity.notificationPermissionLauncher.n("android.permission.POST_NOTIFICATIONS")
+            activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
     }
 }

@@ -6,11 +6,19 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pro.pelnebex.sanjaghpro.MainActivity;
 
-public final class ActivityCallbacks implements b.c_2, p2.d_2 {
+public final class ActivityCallbacks implements ActivityResultCallback, OnCompleteListener {
     public final MainActivity activity;
 
     public ActivityCallbacks(MainActivity mainActivity) {
@@ -19,14 +27,14 @@ public final class ActivityCallbacks implements b.c_2, p2.d_2 {
 
     // Delivers the files picked (or the photo taken) back to the web page's file chooser.
     @Override
-    public final void b(Object value) {
+    public final void onActivityResult(Object value) {
         Uri[] uriArr;
-        b.b_2 result = (b.b_2) value;
+        ActivityResult result = (ActivityResult) value;
         int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
         y2.l_2.n(mainActivity, "this$0");
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             int index = 0;
             if ((intent != null ? intent.getClipData() : null) != null) {
                 y2.l_2.k(intent);
@@ -70,13 +78,12 @@ public final class ActivityCallbacks implements b.c_2, p2.d_2 {
         MainActivity mainActivity = this.activity;
         y2.l_2.n(mainActivity, "this$0");
         y2.l_2.n(task, "task");
-        if (!task.e()) {
-            Log.w("pushToken", "Fetching FCM registration token failed", task.b());
+        if (!task.isSuccessful()) {
+            Log.w("pushToken", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        String token = (String) task.c();
+        String token = (String) task.getResult();
         Log.d("pushToken", token);
-        TokenRevocation tokenRevocation = new TokenRevocation(token, null);
-        p5.m_2.X(mainActivity, null, tokenRevocation, 3);
+        BuildersKt.launch(mainActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TokenRevocation.INSTANCE.revoke(token, continuation));
     }
 }

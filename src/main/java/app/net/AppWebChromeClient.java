@@ -11,6 +11,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -27,8 +29,8 @@ public final class AppWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         MainActivity mainActivity = this.activity;
-        if (i.g_2.a(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            h.c_2.b(mainActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
+        if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
         }
         if (callback != null) {
             callback.invoke(origin, true, false);
@@ -74,7 +76,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             intent2.putExtra("android.intent.extra.TITLE", "Select or take a photo");
             intent2.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{intent});
             try {
-                mainActivity.fileChooserLauncher.n(intent2);
+                mainActivity.fileChooserLauncher.launch(intent2);
                 launched = true;
                 return launched;
             } catch (Exception e) {

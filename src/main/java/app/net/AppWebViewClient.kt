@@ -16,6 +16,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
 import o0.i0_2
 import pro.pelnebex.sanjaghpro.MainActivity
 import pro.pelnebex.sanjaghpro.R
@@ -49,7 +50,7 @@ internal class AppWebViewClient(private val activity: MainActivity) : WebViewCli
                 // POST_NOTIFICATIONS is a runtime permission from API 33, and a nonzero result is
                 // treated as not granted.
                 if (Build.VERSION.SDK_INT >= 33 &&
-                    i.g_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0
+                    ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0
                 ) {
                     val allowAction: ActivityAction
                     val noopAction: NoopAction

@@ -1,6 +1,21 @@
 package app.net
 
 import a.z_2
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.android.AndroidEngineConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
+import io.ktor.client.plugins.cookies.HttpCookies
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 
 // Ktor client configuration blocks, selected by id.
 class ClientConfigurator(val id: Int) : (Any?) -> Unit {
@@ -9,46 +24,48 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
         when (id) {
             0 -> {
                 // An argument of any other type throws ClassCastException.
-                val json = value as g6.g_2
-                json.f = true
-                json.d = true
-                json.c = true
+                val json = value as kotlinx.serialization.json.JsonBuilder
+                json.prettyPrint = true
+                json.isLenient = true
+                json.ignoreUnknownKeys = true
             }
             1 -> {
-                val engine = value as x3.f_2
-                engine.a = 6000
-                engine.b = 6000
+                val engine = value as AndroidEngineConfig
+                engine.connectTimeout = 6000
+                engine.socketTimeout = 6000
             }
             2 -> {
-                val plugin = value as c4.h_2
-                plugin.c = z_2()
-                plugin.d = 1
+                val plugin = value as LoggingConfig
+                plugin.logger = z_2()
+                plugin.level = LogLevel.ALL
             }
             3 -> {
-                val plugin = value as d4.d_2
-                plugin.a = HttpStatusLogger(2, null)
+                @Suppress("UNCHECKED_CAST")
+                val plugin = value as ResponseObserverConfig
+                plugin.onResponse(HttpStatusLogger(2, null) as suspend (HttpResponse) -> Unit)
             }
             4 -> {
-                val request = value as z3.e_2
-                val contentType = h4.d_2.a
+                val request = value as DefaultRequest.DefaultRequestBuilder
+                val contentType = ContentType.Application.Json
                 // The header is set only when the default content type is non-null.
                 if (contentType != null) {
-                    request.a.f("Content-Type", contentType.toString())
+                    request.headers.append("Content-Type", contentType.toString())
                 }
             }
             5 -> {
-                val plugin = value as b4.g_2
-                plugin.b = r6.a_2()
+                val plugin = value as HttpCookies.Config
+                plugin.storage = AcceptAllCookiesStorage()
             }
             else -> {
                 // Every id outside 0 to 5, including 6, treats its argument as the client config
                 // and installs the five blocks below, in this order.
-                val config = value as t3.h_2
-                config.a(a4.g_2.c, z3.j_2(config, 1))
-                config.a(c4.l_2.e, cookieConfig)
-                config.a(d4.g_2.c, retryConfig)
-                config.a(z3.g_2.b, contentTypeConfig)
-                config.a(b4.m_2.d, loggingConfig)
+                @Suppress("UNCHECKED_CAST")
+                val config = value as HttpClientConfig<AndroidEngineConfig>
+                config.install(ContentNegotiation) { json(Json(builderAction = jsonConfig)); config.engine(engineConfig) }
+                config.install(Logging, cookieConfig)
+                config.install(ResponseObserver, retryConfig)
+                config.install(DefaultRequest, contentTypeConfig)
+                config.install(HttpCookies, loggingConfig)
             }
         }
     }

@@ -4,15 +4,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import k5.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final AlertDialog dialog;
     public final boolean dismissOnClick;
-    public final a_2 onClickCallback;
+    public final Function0 onClickCallback;
 
-    public DialogButtonListener(boolean dismissOnClick, AlertDialog dialog, a_2 onClickCallback, int kind) {
+    public DialogButtonListener(boolean dismissOnClick, AlertDialog dialog, Function0 onClickCallback, int kind) {
         this.kind = kind;
         this.dismissOnClick = dismissOnClick;
         this.dialog = dialog;
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         int kind = this.kind;
         Dialog dialog = this.dialog;
         boolean dismiss = this.dismissOnClick;
-        a_2 callback = this.onClickCallback;
+        Function0 callback = this.onClickCallback;
         switch (kind) {
             case 0:
                 y2.l_2.n(callback, "$onConfirmBtnClicked");

@@ -2,7 +2,10 @@ package app.net;
 
 import android.util.Log;
 
-import a5.y_2;
+import io.ktor.client.statement.HttpResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import f5.h_2;
 
@@ -12,7 +15,7 @@ public final class HttpStatusLogger extends h_2 implements p_2 {
     public Object response;
 
     @Override
-    public final d5.e_2 a(Object response, d5.e_2 continuation) {
+    public final Continuation a(Object response, Continuation continuation) {
         HttpStatusLogger httpStatusLogger = new HttpStatusLogger(2, continuation);
         httpStatusLogger.response = response;
         return httpStatusLogger;
@@ -21,19 +24,19 @@ public final class HttpStatusLogger extends h_2 implements p_2 {
     @Override
     public final Object d(Object result) {
         l6.e_2.R(result);
-        Log.d("HTTP status:", String.valueOf(((f4.c_2) this.response).g().a));
-        return y_2.a;
+        Log.d("HTTP status:", String.valueOf(((HttpResponse) this.response).getStatus().getValue()));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        HttpStatusLogger httpStatusLogger = (HttpStatusLogger) a((f4.c_2) response, (d5.e_2) continuation);
-        y_2 unit = y_2.a;
+        HttpStatusLogger httpStatusLogger = (HttpStatusLogger) a((HttpResponse) response, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         httpStatusLogger.d(unit);
         return unit;
     }
 
-    public HttpStatusLogger(int arity, d5.e_2 continuation) {
+    public HttpStatusLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -29,7 +29,7 @@ object SoftUpdateCheck {
             val versions = res.getOrThrow()
             val hard = versions.pro.hard
             val bundle = versions.pro.bundle
-            activity.bundleVersion = bundle
+            activity.latestBundleVersion = bundle
             val installed = activity.installedVersion()
             // With hard 5 and bundle 8, installed 6 is "available", while 4, 8 or null is
             // "notNeeded". Below hard, the dialog takes over.

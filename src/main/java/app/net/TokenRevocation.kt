@@ -6,6 +6,6 @@ import app.api.ApiService
 object TokenRevocation {
     suspend fun revoke(token: String) {
         // The call's result is discarded, and nothing here retries.
-        ApiService.pushTokenRevoke(AndroidProPushParam(token = token))
+        ApiService.pushTokenRevoke(AndroidProPushParam(token))
     }
 }

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -111,7 +112,7 @@ public final class WebAppInterface {
         int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        if (i.g_2.a(mainActivity, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0) {
             Intent intent = new Intent();
             intent.setType("image/*");
             Intent createChooser = Intent.createChooser(intent, "text");
@@ -129,11 +130,11 @@ public final class WebAppInterface {
                 e.printStackTrace();
             }
             createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{intent2});
-            mainActivity.fileChooserLauncher.n(createChooser);
+            mainActivity.fileChooserLauncher.launch(createChooser);
             return;
         }
         mainActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA");
-        mainActivity.permissionLauncher.n("android.permission.CAMERA");
+        mainActivity.permissionLauncher.launch("android.permission.CAMERA");
     }
 
     @JavascriptInterface
