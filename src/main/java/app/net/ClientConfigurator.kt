@@ -61,7 +61,8 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
                 // and installs the five blocks below, in this order.
                 @Suppress("UNCHECKED_CAST")
                 val config = value as HttpClientConfig<AndroidEngineConfig>
-                config.install(ContentNegotiation) { json(Json(builderAction = jsonConfig)); config.engine(engineConfig) }
+                config.install(ContentNegotiation) { json(Json(builderAction = jsonConfig)) }
+                config.engine(engineConfig)
                 config.install(Logging, cookieConfig)
                 config.install(ResponseObserver, retryConfig)
                 config.install(DefaultRequest, contentTypeConfig)
