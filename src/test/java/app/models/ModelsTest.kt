@@ -10,7 +10,11 @@ import kotlinx.serialization.modules.EmptySerializersModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: on a plain JVM, Kotlin's platform check would load android-all's Build without its natives.
+@RunWith(RobolectricTestRunner::class)
 class ModelsTest {
     private val push = AndroidProPushParam("token-1")
     private val item = NotificationItem(15, "task", "{\"id\":7}", "New offer", "A cleaner answered")

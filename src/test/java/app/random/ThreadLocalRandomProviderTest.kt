@@ -5,7 +5,11 @@ import kotlin.random.Random
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: on a plain JVM, Kotlin's platform check would load android-all's Build without its natives.
+@RunWith(RobolectricTestRunner::class)
 class ThreadLocalRandomProviderTest {
     @Test
     fun drawsFromTheCurrentThreadsRandom() {
