@@ -16,6 +16,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 // Ktor client configuration blocks, selected by id.
 class ClientConfigurator(val id: Int) : (Any?) -> Unit {
@@ -24,7 +25,7 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
         when (id) {
             0 -> {
                 // An argument of any other type throws ClassCastException.
-                val json = value as kotlinx.serialization.json.JsonBuilder
+                val json = value as JsonBuilder
                 json.prettyPrint = true
                 json.isLenient = true
                 json.ignoreUnknownKeys = true
@@ -40,7 +41,6 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
                 plugin.level = LogLevel.ALL
             }
             3 -> {
-                @Suppress("UNCHECKED_CAST")
                 val plugin = value as ResponseObserverConfig
                 plugin.onResponse(HttpStatusLogger(2, null) as suspend (HttpResponse) -> Unit)
             }

@@ -40,6 +40,7 @@ class ModelsTest {
         assertEquals("""{"pro":{"hard":300,"bundle":400}}""", Json.encodeToString(UpdateModel.Companion.serializer(), UpdateModel(1, ProUpdateModel(3, 300, 400))))
     }
 
+    @OptIn(ExperimentalSerializationApi::class)
     @Test
     fun missingFieldsAndUnknownIndicesFail() {
         val missing = assertThrows(MissingFieldException::class.java) {
@@ -50,7 +51,6 @@ class ModelsTest {
             Json.decodeFromString(UpdateModel.Companion.serializer(), """{"pro":{"hard":300}}""")
         }
 
-        @OptIn(ExperimentalSerializationApi::class)
         val decoder = object : AbstractDecoder() {
             override val serializersModule = EmptySerializersModule()
             override fun decodeElementIndex(descriptor: SerialDescriptor) = 4
