@@ -8,7 +8,8 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 // Starts MainActivity as a user does, with the app's saved address (the setting changeDomain writes)
-// pointing at the API server stand-in, and waits until the start's update check and push token reached it.
+// pointing at the API server stand-in, and waits until the start's update check and push token reached it
+// and the activity's coroutines that sent them ended.
 fun startApp(server: ApiServer): MainActivity {
     RuntimeEnvironment.getApplication().getSharedPreferences("pelnebex_url_prefs", 0).edit()
         .putString("base_url", "http://127.0.0.1:${server.port}").commit()
