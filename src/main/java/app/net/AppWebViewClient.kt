@@ -108,7 +108,10 @@ internal class AppWebViewClient(private val activity: MainActivity) : WebViewCli
             return true
         } else {
             // crash داخلی
-            activity.initWebView(view.url)
+            val url = view.url
+            activity.findViewById<ViewGroup>(R.id.webviewContainer).removeView(view)
+            view.destroy()
+            activity.initWebView(url)
             return true
         }
 

@@ -123,19 +123,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun goneRenderProcessReplacesTheWebViewOnTheSameAddress() {
-        val old = webView
-        finishPage("$home/orders")
-        val detail = object : RenderProcessGoneDetail() {
-            override fun didCrash() = false
-            override fun rendererPriorityAtExit() = 0
+    fun killedOrCrashedRenderProcessReplacesTheWebViewOnTheSameAddress() {
+        for (crashed in listOf(false, true)) {
+            val old = webView
+            finishPage("$home/orders")
+            val detail = object : RenderProcessGoneDetail() {
+                override fun didCrash() = crashed
+                override fun rendererPriorityAtExit() = 0
+            }
+            assertTrue(old.webViewClient.onRenderProcessGone(old, detail))
+            val container = activity.findViewById<ViewGroup>(R.id.webviewContainer)
+            assertEquals(-1, container.indexOfChild(old))
+            assertTrue(shadowOf(old).wasDestroyCalled())
+            assertEquals(2, container.childCount)
+            assertSame(webView, container.getChildAt(0))
+            assertEquals("$home/orders", shadowOf(webView).lastLoadedUrl)
         }
-        assertTrue(old.webViewClient.onRenderProcessGone(old, detail))
-        val container = activity.findViewById<ViewGroup>(R.id.webviewContainer)
-        assertEquals(-1, container.indexOfChild(old))
-        assertTrue(shadowOf(old).wasDestroyCalled())
-        assertSame(webView, container.getChildAt(0))
-        assertEquals("$home/orders", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
