@@ -19,6 +19,7 @@ internal class JsonSettings : (g_2) -> Unit {
     }
 
     companion object {
+        @JvmField
         val instance = JsonSettings()
     }
 }

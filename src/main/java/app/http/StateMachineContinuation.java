@@ -15,6 +15,6 @@ public final class StateMachineContinuation extends f5.c_2 {
     public final Object d(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.deserialize(null, null, null, this);
+        return owner.a(null, null, null, this);
     }
 }

@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.util.Objects;
+
+import app.config.AppUrlConfig;
 
 import pro.pelnebex.sanjaghpro.MainActivity;
 
@@ -29,19 +32,32 @@ public final class AppWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         MainActivity mainActivity = this.activity;
-        if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        boolean appOrigin = isAppOrigin(Uri.parse(origin));
+        if (appOrigin && ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
         }
         if (callback != null) {
-            callback.invoke(origin, true, false);
+            // Allowed only once the user has given the app the location permission; until then refused, and the page may ask again.
+            callback.invoke(origin, appOrigin && ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0, false);
         }
     }
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         if (permissionRequest != null) {
-            permissionRequest.grant(permissionRequest.getResources());
+            if (isAppOrigin(permissionRequest.getOrigin())) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                permissionRequest.deny();
+            }
         }
+    }
+
+    // Only pages of the web app's own origin, that of AppUrlConfig.baseUrl, get location, camera and microphone.
+    private static boolean isAppOrigin(Uri origin) {
+        Uri app = Uri.parse(AppUrlConfig.baseUrl);
+        return origin != null && Objects.equals(app.getScheme(), origin.getScheme())
+                && Objects.equals(app.getHost(), origin.getHost()) && app.getPort() == origin.getPort();
     }
 
     @Override // android.webkit.WebChromeClient

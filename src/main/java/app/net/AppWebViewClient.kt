@@ -1,5 +1,6 @@
 package app.net
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -86,6 +87,7 @@ internal class AppWebViewClient(private val activity: MainActivity) : WebViewCli
             Log.e("AppWebViewCrash", "System killed the WebView rendering process to reclaim memory. Recreating...")
 
             // حذف و بازسازی WebView
+            val url = view.url
             val old = activity.webView
             if (old != null) {
                 // مطمئن شو view مربوطه را از layout حذف کنی:
@@ -100,7 +102,7 @@ internal class AppWebViewClient(private val activity: MainActivity) : WebViewCli
 
             Log.i("AppWebViewCrash", (activity.webView == null).toString() )
 
-            activity.initWebView(view.url)
+            activity.initWebView(url)
 
             Log.i("AppWebViewCrash","after reinitializing")
 
@@ -123,11 +125,15 @@ internal class AppWebViewClient(private val activity: MainActivity) : WebViewCli
 
     // Allow only same-origin navigation inside app
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        // Hosts that are not app.example and do not contain .staging.example open in an outside
-        // app. Returning true stops the WebView from loading them.
-        if (Uri.parse(url).host!= "app.example" && Uri.parse(url).host?.contains(".staging.example") != true) {
+        // Hosts that are not app.example and do not end in .staging.example open in an outside
+        // app, or nowhere when none takes them. Returning true stops the WebView from loading them.
+        if (Uri.parse(url).host!= "app.example" && Uri.parse(url).host?.endsWith(".staging.example") != true) {
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            activity.startActivity(i)
+            try {
+                activity.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app opens this scheme or host.
+            }
             return true
         }
 

@@ -48,6 +48,11 @@ public final class WebAppInterface {
         SharedPreferences sharedPreferences;
         y2.l_2.n(message, "message");
         Log.d("webview-url-change", "Received URL change request for message: ".concat(message));
+        // Only a host of the app's own domains, examplestage and examplebrand, is taken.
+        String host = Uri.parse("https://".concat(message)).getHost();
+        if (host == null || !host.matches("(.+\\.)?(examplestage|examplebrand)\\.[a-z]+")) {
+            return;
+        }
         AppUrlConfig.baseUrl = (n_2.B0(message, "examplestage") || n_2.B0(message, "examplebrand") ? "https://" : "http://").concat(message);
         Context context = App.appContext;
         if (context != null) {

@@ -120,6 +120,12 @@ class MainActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://maps.example.org/place", started.dataString)
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://web.staging.example.org/orders"))
+        assertEquals("https://web.staging.example.org/orders", shadowOf(activity).nextStartedActivity.dataString)
+
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tg://resolve?domain=support"))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -156,21 +162,27 @@ class MainActivityTest {
     }
 
     @Test
-    fun chromeClientAsksForLocationAndGrantsThePagesPermissionRequests() {
-        var allowed: Boolean? = null
-        webView.webChromeClient!!.onGeolocationPermissionsShowPrompt("https://app.example") { _, allow, _ -> allowed = allow }
-        assertEquals(true, allowed)
+    fun chromeClientGivesLocationAndCameraOnlyToTheWebAppsOwnPage() {
+        val allowed = mutableListOf<Boolean>()
+        val chrome = webView.webChromeClient!!
+        chrome.onGeolocationPermissionsShowPrompt("$home/") { _, allow, _ -> allowed += allow }
         val request = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        chrome.onGeolocationPermissionsShowPrompt("$home/") { _, allow, _ -> allowed += allow }
+        chrome.onGeolocationPermissionsShowPrompt("https://maps.example.org/") { _, allow, _ -> allowed += allow }
+        assertEquals(listOf(false, true, false), allowed)
 
-        var granted: Array<String>? = null
-        webView.webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
-            override fun getOrigin() = Uri.parse("https://app.example")
-            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
-            override fun grant(resources: Array<String>) { granted = resources }
-            override fun deny() {}
-        })
-        assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
+        val granted = mutableListOf<List<String>?>()
+        for (origin in listOf("$home/", "https://maps.example.org/")) {
+            chrome.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(origin)
+                override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<String>) { granted += resources.toList() }
+                override fun deny() { granted += null }
+            })
+        }
+        assertEquals(listOf(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), null), granted)
     }
 
     @Test

@@ -31,15 +31,16 @@ class WebAppInterfaceTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun changeDomainSavesTheAddressWithItsScheme() {
+    fun changeDomainSavesOnlyTheAppsOwnDomainsOverHttps() {
         val saved = activity.getSharedPreferences("pelnebex_url_prefs", 0)
         bridge.changeDomain("web.examplestage.net")
         assertEquals("https://web.examplestage.net", AppUrlConfig.baseUrl)
         bridge.changeDomain("web.examplebrand.net")
         assertEquals("https://web.examplebrand.net", saved.getString("base_url", null))
         bridge.changeDomain("dev.local:8080")
-        assertEquals("http://dev.local:8080", saved.getString("base_url", null))
-        assertEquals("http://dev.local:8080", bridge.currentBaseUrl)
+        bridge.changeDomain("web.examplestage.net.example.org")
+        assertEquals("https://web.examplebrand.net", saved.getString("base_url", null))
+        assertEquals("https://web.examplebrand.net", bridge.currentBaseUrl)
     }
 
     @Test
