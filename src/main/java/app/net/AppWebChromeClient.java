@@ -33,12 +33,13 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         MainActivity mainActivity = this.activity;
         boolean appOrigin = isAppOrigin(Uri.parse(origin));
-        if (appOrigin && ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        boolean held = ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        if (appOrigin && !held) {
             ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
         }
         if (callback != null) {
             // Allowed only once the user has given the app the location permission; until then refused, and the page may ask again.
-            callback.invoke(origin, appOrigin && ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0, false);
+            callback.invoke(origin, appOrigin && held, false);
         }
     }
 
