@@ -1,6 +1,6 @@
 package app.models;
 
-import o0.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
 public final class AndroidProPushParam {
@@ -13,9 +13,9 @@ public final class AndroidProPushParam {
     public AndroidProPushParam(int seen, String pushToken) {
         // seen is a bitmask of decoded fields; every field is required
         if (1 != (seen & 1)) {
-            // With bit 1 missing, i0_2.z gets the mask, the required bits and the descriptor, and
+            // With bit 1 missing, throwMissingFieldException gets the mask, the required bits and the descriptor, and
             // construction never completes.
-            i0_2.z(seen, 1, AndroidProPushParamSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AndroidProPushParamSerializer.descriptor);
             throw null;
         }
         this.pushToken = pushToken;

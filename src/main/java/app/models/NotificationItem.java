@@ -1,6 +1,6 @@
 package app.models;
 
-import o0.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
 public final class NotificationItem {
@@ -17,9 +17,9 @@ public final class NotificationItem {
     public NotificationItem(int seen, String notifType, String data, String title, String body) {
         // seen is a bitmask of decoded fields; every field is required
         if (15 != (seen & 15)) {
-            // Any missing bit sends the mask and the expected 15 to i0_2.z, and construction never
+            // Any missing bit sends the mask and the expected 15 to throwMissingFieldException, and construction never
             // completes.
-            i0_2.z(seen, 15, NotificationItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, NotificationItemSerializer.descriptor);
             throw null;
         }
         this.notifType = notifType;

@@ -2,7 +2,7 @@ package app.models;
 
 import java.util.List;
 
-import o0.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
 public final class NotificationResponse {
@@ -23,7 +23,7 @@ public final class NotificationResponse {
     public NotificationResponse(int seen, boolean success, List list) {
         // seen is a bitmask of decoded fields; every field is required
         if (3 != (seen & 3)) {
-            i0_2.z(seen, 3, NotificationResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationResponseSerializer.descriptor);
             throw null;
         }
         this.success = success;

@@ -1,6 +1,6 @@
 package app.models;
 
-import o0.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
 public final class ProUpdateModel {
@@ -14,7 +14,7 @@ public final class ProUpdateModel {
     public ProUpdateModel(int seen, int hard, int bundle) {
         // seen is a bitmask of decoded fields; every field is required
         if (3 != (seen & 3)) {
-            i0_2.z(seen, 3, ProUpdateModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ProUpdateModelSerializer.descriptor);
             throw null;
         }
         this.hard = hard;

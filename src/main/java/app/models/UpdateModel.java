@@ -1,6 +1,6 @@
 package app.models;
 
-import o0.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
 public final class UpdateModel {
@@ -13,7 +13,7 @@ public final class UpdateModel {
     public UpdateModel(int seen, ProUpdateModel proUpdateModel) {
         // seen is a bitmask of decoded fields; every field is required
         if (1 != (seen & 1)) {
-            i0_2.z(seen, 1, UpdateModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UpdateModelSerializer.descriptor);
             throw null;
         }
         this.pro = proUpdateModel;

@@ -18,7 +18,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import o0.i0_2
 import pro.pelnebex.sanjaghpro.MainActivity
 import pro.pelnebex.sanjaghpro.R
 
@@ -64,7 +63,7 @@ internal class AppWebViewClient(private val activity: MainActivity) : WebViewCli
                         allowAction = ActivityAction(activity, 1)
                         noopAction = NoopAction.requestNoop
                     }
-                    i0_2.i(activity, allowAction, noopAction)
+                    NotificationPermissionDialog.show(activity, allowAction, noopAction)
                 }
             }
 

@@ -1,6 +1,5 @@
 package app.net
 
-import a.z_2
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.android.AndroidEngineConfig
 import io.ktor.client.plugins.DefaultRequest
@@ -37,7 +36,7 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
             }
             2 -> {
                 val plugin = value as LoggingConfig
-                plugin.logger = z_2()
+                plugin.logger = AndroidLogger()
                 plugin.level = LogLevel.ALL
             }
             3 -> {

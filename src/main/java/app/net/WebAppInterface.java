@@ -70,7 +70,7 @@ public final class WebAppInterface {
     @JavascriptInterface
     public final void forceLogout() {
         MainActivity mainActivity = this.activity;
-        mainActivity.runOnUiThread(new a.c_2(15, mainActivity));
+        mainActivity.runOnUiThread(new ForceLogoutRunnable(mainActivity));
     }
 
     @JavascriptInterface
