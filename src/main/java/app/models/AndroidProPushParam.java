@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
@@ -29,7 +30,7 @@ public final class AndroidProPushParam {
         if (!(obj instanceof AndroidProPushParam)) {
             return false;
         }
-        return y2.l_2.g(this.pushToken, ((AndroidProPushParam) obj).pushToken);
+        return Intrinsics.areEqual(this.pushToken, ((AndroidProPushParam) obj).pushToken);
     }
 
     @Override
@@ -43,10 +44,10 @@ public final class AndroidProPushParam {
     }
 
     /**
-     * Direct constructor; pushToken goes through y2.l_2.n before it is stored.
+     * Direct constructor; pushToken goes through Intrinsics.checkNotNullParameter before it is stored.
      */
     public AndroidProPushParam(String pushToken) {
-        y2.l_2.n(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         this.pushToken = pushToken;
     }
 }

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
@@ -39,7 +40,7 @@ public final class NotificationItem {
         NotificationItem notificationItem = (NotificationItem) obj;
         // Objects are equal only when all four fields match. The order notifType, data, title,
         // body is also the hash order below.
-        return y2.l_2.g(this.notifType, notificationItem.notifType) && y2.l_2.g(this.data, notificationItem.data) && y2.l_2.g(this.title, notificationItem.title) && y2.l_2.g(this.body, notificationItem.body);
+        return Intrinsics.areEqual(this.notifType, notificationItem.notifType) && Intrinsics.areEqual(this.data, notificationItem.data) && Intrinsics.areEqual(this.title, notificationItem.title) && Intrinsics.areEqual(this.body, notificationItem.body);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
@@ -27,7 +28,7 @@ public final class NotificationPushTokenParam {
         if (!(obj instanceof NotificationPushTokenParam)) {
             return false;
         }
-        return y2.l_2.g(this.proPushParam, ((NotificationPushTokenParam) obj).proPushParam);
+        return Intrinsics.areEqual(this.proPushParam, ((NotificationPushTokenParam) obj).proPushParam);
     }
 
     @Override
@@ -43,10 +44,10 @@ public final class NotificationPushTokenParam {
     }
 
     /**
-     * Direct constructor; proPushParam goes through y2.l_2.n before it is stored.
+     * Direct constructor; proPushParam goes through Intrinsics.checkNotNullParameter before it is stored.
      */
     public NotificationPushTokenParam(AndroidProPushParam proPushParam) {
-        y2.l_2.n(proPushParam, "proPushParam");
+        Intrinsics.checkNotNullParameter(proPushParam, "proPushParam");
         this.proPushParam = proPushParam;
     }
 }

@@ -3,6 +3,8 @@ package app.models;
 import f6.f0_2;
 import f6.g1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for NotificationPushTokenParam, with a single required nested object, proPushParam,
  * at index 0.
@@ -26,8 +28,8 @@ public final class NotificationPushTokenParamSerializer implements f0_2 {
     @Override
     public void b(e6.d_2 encoder, Object obj) {
         NotificationPushTokenParam value = (NotificationPushTokenParam) obj;
-        y2.l_2.n(encoder, "encoder");
-        y2.l_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         g1_2 serialDesc = descriptor;
         e6.b_2 output = encoder.a(serialDesc);
         q2.d_2 writer = (q2.d_2) output;
@@ -39,7 +41,7 @@ public final class NotificationPushTokenParamSerializer implements f0_2 {
 
     @Override
     public Object c(e6.c_2 decoder) {
-        y2.l_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         g1_2 serialDesc = descriptor;
         e6.a_2 input = decoder.a(serialDesc);
         input.y();

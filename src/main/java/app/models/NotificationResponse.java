@@ -2,6 +2,7 @@ package app.models;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
@@ -39,7 +40,7 @@ public final class NotificationResponse {
             return false;
         }
         NotificationResponse notificationResponse = (NotificationResponse) obj;
-        return this.success == notificationResponse.success && y2.l_2.g(this.value, notificationResponse.value);
+        return this.success == notificationResponse.success && Intrinsics.areEqual(this.value, notificationResponse.value);
     }
 
     @Override

@@ -5,6 +5,8 @@ import f6.g1_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for NotificationResponse, with boolean success at index 0 and a list of
  * NotificationItem at index 1.
@@ -29,13 +31,13 @@ public final class NotificationResponseSerializer implements f0_2 {
     @Override
     public void b(e6.d_2 encoder, Object obj) {
         NotificationResponse value = (NotificationResponse) obj;
-        y2.l_2.n(encoder, "encoder");
-        y2.l_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         g1_2 serialDesc = descriptor;
         e6.b_2 output = encoder.a(serialDesc);
         q2.d_2 writer = (q2.d_2) output;
         writer.getClass();
-        y2.l_2.n(serialDesc, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDesc, "descriptor");
         // success has no entry in childSerializers, so E marks index 0 and n writes the boolean
         // right after it. Keep this pair together and in this order.
         writer.E(serialDesc, 0);
@@ -48,7 +50,7 @@ public final class NotificationResponseSerializer implements f0_2 {
 
     @Override
     public Object c(e6.c_2 decoder) {
-        y2.l_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         g1_2 serialDesc = descriptor;
         e6.a_2 input = decoder.a(serialDesc);
         c6.b_2[] childSerializers = NotificationResponse.childSerializers;

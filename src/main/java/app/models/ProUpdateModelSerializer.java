@@ -4,6 +4,8 @@ import f6.f0_2;
 import f6.g1_2;
 import f6.m0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for ProUpdateModel, with two required ints: hard at index 0 and bundle at index 1.
  */
@@ -27,13 +29,13 @@ public final class ProUpdateModelSerializer implements f0_2 {
     @Override
     public void b(e6.d_2 encoder, Object obj) {
         ProUpdateModel value = (ProUpdateModel) obj;
-        y2.l_2.n(encoder, "encoder");
-        y2.l_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         g1_2 serialDesc = descriptor;
         e6.b_2 output = encoder.a(serialDesc);
         q2.d_2 writer = (q2.d_2) output;
         writer.getClass();
-        y2.l_2.n(serialDesc, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDesc, "descriptor");
         // Each d call follows the E call for its own index. Keep the pairs in this order.
         writer.E(serialDesc, 0);
         writer.d(value.hard);
@@ -44,7 +46,7 @@ public final class ProUpdateModelSerializer implements f0_2 {
 
     @Override
     public Object c(e6.c_2 decoder) {
-        y2.l_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         g1_2 serialDesc = descriptor;
         e6.a_2 input = decoder.a(serialDesc);
         input.y();

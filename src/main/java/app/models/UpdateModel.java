@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
@@ -27,7 +28,7 @@ public final class UpdateModel {
         if (!(obj instanceof UpdateModel)) {
             return false;
         }
-        return y2.l_2.g(this.pro, ((UpdateModel) obj).pro);
+        return Intrinsics.areEqual(this.pro, ((UpdateModel) obj).pro);
     }
 
     @Override

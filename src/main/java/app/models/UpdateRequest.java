@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @c6.g_2
@@ -37,7 +38,7 @@ public final class UpdateRequest {
             return false;
         }
         UpdateRequest updateRequest = (UpdateRequest) obj;
-        return y2.l_2.g(this.versionName, updateRequest.versionName) && y2.l_2.g(this.deviceModelName, updateRequest.deviceModelName) && y2.l_2.g(this.androidVersion, updateRequest.androidVersion) && y2.l_2.g(this.appType, updateRequest.appType);
+        return Intrinsics.areEqual(this.versionName, updateRequest.versionName) && Intrinsics.areEqual(this.deviceModelName, updateRequest.deviceModelName) && Intrinsics.areEqual(this.androidVersion, updateRequest.androidVersion) && Intrinsics.areEqual(this.appType, updateRequest.appType);
     }
 
     @Override
@@ -61,10 +62,10 @@ public final class UpdateRequest {
 
     /**
      * Convenience constructor; appType is always "Pro-Android-WebView", and only deviceModelName
-     * goes through y2.l_2.n.
+     * goes through Intrinsics.checkNotNullParameter.
      */
     public UpdateRequest(String versionName, String deviceModelName, String androidVersion) {
-        y2.l_2.n(deviceModelName, "deviceModelName");
+        Intrinsics.checkNotNullParameter(deviceModelName, "deviceModelName");
         this.versionName = versionName;
         this.deviceModelName = deviceModelName;
         this.androidVersion = androidVersion;

@@ -4,6 +4,8 @@ import f6.f0_2;
 import f6.g1_2;
 import f6.r1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for UpdateRequest, with four required strings at indices 0 to 3: versionName,
  * deviceModelName, androidVersion and appType.
@@ -31,8 +33,8 @@ public final class UpdateRequestSerializer implements f0_2 {
     @Override
     public void b(e6.d_2 encoder, Object obj) {
         UpdateRequest value = (UpdateRequest) obj;
-        y2.l_2.n(encoder, "encoder");
-        y2.l_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         g1_2 serialDesc = descriptor;
         e6.b_2 output = encoder.a(serialDesc);
         q2.d_2 writer = (q2.d_2) output;
@@ -47,7 +49,7 @@ public final class UpdateRequestSerializer implements f0_2 {
 
     @Override
     public Object c(e6.c_2 decoder) {
-        y2.l_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         g1_2 serialDesc = descriptor;
         e6.a_2 input = decoder.a(serialDesc);
         input.y();

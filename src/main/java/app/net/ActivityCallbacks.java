@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -32,27 +33,27 @@ public final class ActivityCallbacks implements ActivityResultCallback, OnComple
         ActivityResult result = (ActivityResult) value;
         int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
-        y2.l_2.n(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             int index = 0;
             if ((intent != null ? intent.getClipData() : null) != null) {
-                y2.l_2.k(intent);
+                Intrinsics.checkNotNull(intent);
                 ClipData clipData = intent.getClipData();
-                y2.l_2.k(clipData);
+                Intrinsics.checkNotNull(clipData);
                 int itemCount = clipData.getItemCount();
                 Uri[] uriArr2 = new Uri[itemCount];
                 for (int i = 0; i < itemCount; i++) {
                     Uri uri = clipData.getItemAt(i).getUri();
-                    y2.l_2.m(uri, "getUri(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                     uriArr2[i] = uri;
                 }
                 uriArr = uriArr2;
             } else if ((intent != null ? intent.getData() : null) != null) {
                 uriArr = new Uri[1];
-                y2.l_2.k(intent);
+                Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
-                y2.l_2.k(data);
+                Intrinsics.checkNotNull(data);
                 while (index < 1) {
                     uriArr[index] = data;
                     index++;
@@ -76,8 +77,8 @@ public final class ActivityCallbacks implements ActivityResultCallback, OnComple
     public final void onComplete(Task task) {
         int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
-        y2.l_2.n(mainActivity, "this$0");
-        y2.l_2.n(task, "task");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
             Log.w("pushToken", "Fetching FCM registration token failed", task.getException());
             return;

@@ -18,6 +18,8 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.config.AppUrlConfig;
 
 import pro.pelnebex.sanjaghpro.MainActivity;
@@ -84,7 +86,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 externalFilesDir = null;
             }
             File createTempFile = File.createTempFile("photo_", ".jpg", externalFilesDir);
-            y2.l_2.k(webView);
+            Intrinsics.checkNotNull(webView);
             Uri photoUri = FileProvider.getUriForFile(webView.getContext(), webView.getContext().getPackageName() + ".fileprovider", createTempFile);
             mainActivity.pendingCameraUri = photoUri;
             intent.putExtra("output", photoUri);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
@@ -27,21 +28,21 @@ public final class DialogButtonListener implements View.OnClickListener {
         Function0 callback = this.onClickCallback;
         switch (kind) {
             case 0:
-                y2.l_2.n(callback, "$onConfirmBtnClicked");
+                Intrinsics.checkNotNullParameter(callback, "$onConfirmBtnClicked");
                 if (dismiss) {
                     dialog.dismiss();
                 }
                 callback.invoke();
                 return;
             case 1:
-                y2.l_2.n(callback, "$onConfirmBtnClicked");
+                Intrinsics.checkNotNullParameter(callback, "$onConfirmBtnClicked");
                 if (dismiss) {
                     dialog.dismiss();
                 }
                 callback.invoke();
                 return;
             default:
-                y2.l_2.n(callback, "$onDeniedBtnClicked");
+                Intrinsics.checkNotNullParameter(callback, "$onDeniedBtnClicked");
                 if (dismiss) {
                     dialog.dismiss();
                 }

@@ -28,6 +28,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pro.pelnebex.sanjaghpro.App;
 import pro.pelnebex.sanjaghpro.MainActivity;
 
@@ -46,7 +48,7 @@ public final class WebAppInterface {
     public final void changeDomain(String message) {
         String concat;
         SharedPreferences sharedPreferences;
-        y2.l_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d("webview-url-change", "Received URL change request for message: ".concat(message));
         // Only a host of the app's own domains, examplestage and examplebrand, is taken.
         String host = Uri.parse("https://".concat(message)).getHost();
@@ -57,13 +59,13 @@ public final class WebAppInterface {
         Context context = App.appContext;
         if (context != null) {
             sharedPreferences = context.getSharedPreferences("pelnebex_url_prefs", 0);
-            y2.l_2.m(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             concat = AppUrlConfig.baseUrl;
             sharedPreferences.edit().putString("base_url", concat).apply();
             Log.d("webview-url-change", "URL will be changed to: " + AppUrlConfig.baseUrl + " (requires app restart)");
             return;
         }
-        y2.l_2.e0("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -127,7 +129,7 @@ public final class WebAppInterface {
                 File createTempFile = File.createTempFile(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), ".jpg", mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
                 if (createTempFile != null) {
                     Uri photoUri = FileProvider.getUriForFile(mainActivity, "pro.pelnebex.sanjaghpro.provider", createTempFile);
-                    y2.l_2.m(photoUri, "getUriForFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                     intent2.putExtra("output", photoUri);
                 }
                 mainActivity.getIntent().addFlags(3);
@@ -145,7 +147,7 @@ public final class WebAppInterface {
     @JavascriptInterface
     public final void openInBrowserApp(String url) {
         Activity activity;
-        y2.l_2.n(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         activity = this.activity;
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -162,48 +164,48 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void sendAppmetricaPurchaseEvent(double amount, String serviceId, String currencyUnit, String taskId, String categoryName, String subcatName, String serviceName) {
-        y2.l_2.n(serviceId, "serviceId");
-        y2.l_2.n(currencyUnit, "currencyUnit");
-        y2.l_2.n(taskId, "taskId");
-        y2.l_2.n(categoryName, "categoryName");
-        y2.l_2.n(subcatName, "subcatName");
-        y2.l_2.n(serviceName, "serviceName");
+        Intrinsics.checkNotNullParameter(serviceId, "serviceId");
+        Intrinsics.checkNotNullParameter(currencyUnit, "currencyUnit");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(subcatName, "subcatName");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
         int requestCode = MainActivity.REQUEST_CODE;
         this.activity.getClass();
         ECommercePrice eCommercePrice = new ECommercePrice(new ECommerceAmount(amount, currencyUnit));
         ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setOriginalPrice(eCommercePrice).setCategoriesPath(l6.e_2.C(new String[]{categoryName, subcatName}));
-        y2.l_2.m(categoriesPath, "setCategoriesPath(...)");
+        Intrinsics.checkNotNullExpressionValue(categoriesPath, "setCategoriesPath(...)");
         ECommercePrice eCommercePrice2 = eCommercePrice;
         ECommerceOrder eCommerceOrder = new ECommerceOrder(taskId, l6.e_2.B(new ECommerceCartItem(categoriesPath, eCommercePrice2, 1.0d)));
         ECommerceEvent beginCheckoutEvent = ECommerceEvent.beginCheckoutEvent(eCommerceOrder);
-        y2.l_2.m(beginCheckoutEvent, "beginCheckoutEvent(...)");
+        Intrinsics.checkNotNullExpressionValue(beginCheckoutEvent, "beginCheckoutEvent(...)");
         AppMetrica.reportECommerce(beginCheckoutEvent);
         ECommerceEvent purchaseEvent = ECommerceEvent.purchaseEvent(eCommerceOrder);
-        y2.l_2.m(purchaseEvent, "purchaseEvent(...)");
+        Intrinsics.checkNotNullExpressionValue(purchaseEvent, "purchaseEvent(...)");
         AppMetrica.reportECommerce(purchaseEvent);
     }
 
     @JavascriptInterface
     public final void sendAppmetricaViewItemEvent(String categoryName, String subcatName, String serviceId, String serviceName) {
-        y2.l_2.n(categoryName, "categoryName");
-        y2.l_2.n(subcatName, "subcatName");
-        y2.l_2.n(serviceId, "serviceId");
-        y2.l_2.n(serviceName, "serviceName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(subcatName, "subcatName");
+        Intrinsics.checkNotNullParameter(serviceId, "serviceId");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
         int requestCode = MainActivity.REQUEST_CODE;
         this.activity.getClass();
         ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setCategoriesPath(l6.e_2.C(new String[]{categoryName, subcatName}));
-        y2.l_2.m(categoriesPath, "setCategoriesPath(...)");
+        Intrinsics.checkNotNullExpressionValue(categoriesPath, "setCategoriesPath(...)");
         ECommerceEvent showProductDetailsEvent = ECommerceEvent.showProductDetailsEvent(categoriesPath, null);
-        y2.l_2.m(showProductDetailsEvent, "showProductDetailsEvent(...)");
+        Intrinsics.checkNotNullExpressionValue(showProductDetailsEvent, "showProductDetailsEvent(...)");
         AppMetrica.reportECommerce(showProductDetailsEvent);
     }
 
     @JavascriptInterface
     public final void share(String text, String title) {
-        y2.l_2.n(text, "text");
-        y2.l_2.n(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);

@@ -5,13 +5,13 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import m5.a_2;
 
-import y2.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends a_2 {
     @Override
     public final Random a() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        l_2.m(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }
