@@ -40,7 +40,7 @@ public final class AndroidProPushParam {
 
     @Override
     public String toString() {
-        return a.g_2.p(new StringBuilder("AndroidProPushParam(pushToken="), this.pushToken, ')');
+        return "AndroidProPushParam(pushToken=" + this.pushToken + ')';
     }
 
     /**

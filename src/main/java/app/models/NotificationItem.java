@@ -47,7 +47,7 @@ public final class NotificationItem {
     public int hashCode() {
         // The hash folds notifType, data, title and body in that order, so it covers every field
         // that equals compares.
-        return this.body.hashCode() + a.g_2.k(this.title, a.g_2.k(this.data, this.notifType.hashCode() * 31, 31), 31);
+        return ((this.notifType.hashCode() * 31 + this.data.hashCode()) * 31 + this.title.hashCode()) * 31 + this.body.hashCode();
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class NotificationItem {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", body=");
-        return a.g_2.p(builder, this.body, ')');
+        return builder.append(this.body).append(')').toString();
     }
 }

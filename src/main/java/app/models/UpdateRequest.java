@@ -45,7 +45,7 @@ public final class UpdateRequest {
     public int hashCode() {
         // The hash folds versionName, deviceModelName, androidVersion and appType in that order,
         // covering the fields that equals compares.
-        return this.appType.hashCode() + a.g_2.k(this.androidVersion, a.g_2.k(this.deviceModelName, this.versionName.hashCode() * 31, 31), 31);
+        return ((this.versionName.hashCode() * 31 + this.deviceModelName.hashCode()) * 31 + this.androidVersion.hashCode()) * 31 + this.appType.hashCode();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class UpdateRequest {
         builder.append(", androidVersion=");
         builder.append(this.androidVersion);
         builder.append(", appType=");
-        return a.g_2.p(builder, this.appType, ')');
+        return builder.append(this.appType).append(')').toString();
     }
 
     /**

@@ -4,35 +4,34 @@ import android.util.Log;
 
 import io.ktor.client.statement.HttpResponse;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import f5.h_2;
-
-import k5.p_2;
-
-public final class HttpStatusLogger extends h_2 implements p_2 {
+public final class HttpStatusLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override
-    public final Continuation a(Object response, Continuation continuation) {
+    public final Continuation create(Object response, Continuation continuation) {
         HttpStatusLogger httpStatusLogger = new HttpStatusLogger(2, continuation);
         httpStatusLogger.response = response;
         return httpStatusLogger;
     }
 
     @Override
-    public final Object d(Object result) {
-        l6.e_2.R(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Log.d("HTTP status:", String.valueOf(((HttpResponse) this.response).getStatus().getValue()));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        HttpStatusLogger httpStatusLogger = (HttpStatusLogger) a((HttpResponse) response, (Continuation) continuation);
+        HttpStatusLogger httpStatusLogger = (HttpStatusLogger) create(response, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        httpStatusLogger.d(unit);
+        httpStatusLogger.invokeSuspend(unit);
         return unit;
     }
 

@@ -28,14 +28,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import pro.pelnebex.sanjaghpro.App;
 import pro.pelnebex.sanjaghpro.MainActivity;
 
 import app.config.AppUrlConfig;
-
-import r5.n_2;
 
 public final class WebAppInterface {
     public final MainActivity activity;
@@ -55,7 +56,7 @@ public final class WebAppInterface {
         if (host == null || !host.matches("(.+\\.)?(examplestage|examplebrand)\\.[a-z]+")) {
             return;
         }
-        AppUrlConfig.baseUrl = (n_2.B0(message, "examplestage") || n_2.B0(message, "examplebrand") ? "https://" : "http://").concat(message);
+        AppUrlConfig.baseUrl = (StringsKt.contains(message, "examplestage", false) || StringsKt.contains(message, "examplebrand", false) ? "https://" : "http://").concat(message);
         Context context = App.appContext;
         if (context != null) {
             sharedPreferences = context.getSharedPreferences("pelnebex_url_prefs", 0);
@@ -100,7 +101,7 @@ public final class WebAppInterface {
         String baseUrl;
         StringBuilder sb = new StringBuilder();
         baseUrl = AppUrlConfig.baseUrl;
-        return a.g_2.q(sb, baseUrl, "/phoenix/exp/welcome");
+        return sb.append(baseUrl).append("/phoenix/exp/welcome").toString();
     }
 
     @JavascriptInterface
@@ -174,10 +175,10 @@ public final class WebAppInterface {
         int requestCode = MainActivity.REQUEST_CODE;
         this.activity.getClass();
         ECommercePrice eCommercePrice = new ECommercePrice(new ECommerceAmount(amount, currencyUnit));
-        ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setOriginalPrice(eCommercePrice).setCategoriesPath(l6.e_2.C(new String[]{categoryName, subcatName}));
+        ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setOriginalPrice(eCommercePrice).setCategoriesPath(ArraysKt.asList(new String[]{categoryName, subcatName}));
         Intrinsics.checkNotNullExpressionValue(categoriesPath, "setCategoriesPath(...)");
         ECommercePrice eCommercePrice2 = eCommercePrice;
-        ECommerceOrder eCommerceOrder = new ECommerceOrder(taskId, l6.e_2.B(new ECommerceCartItem(categoriesPath, eCommercePrice2, 1.0d)));
+        ECommerceOrder eCommerceOrder = new ECommerceOrder(taskId, CollectionsKt.listOf(new ECommerceCartItem(categoriesPath, eCommercePrice2, 1.0d)));
         ECommerceEvent beginCheckoutEvent = ECommerceEvent.beginCheckoutEvent(eCommerceOrder);
         Intrinsics.checkNotNullExpressionValue(beginCheckoutEvent, "beginCheckoutEvent(...)");
         AppMetrica.reportECommerce(beginCheckoutEvent);
@@ -195,7 +196,7 @@ public final class WebAppInterface {
         Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
         int requestCode = MainActivity.REQUEST_CODE;
         this.activity.getClass();
-        ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setCategoriesPath(l6.e_2.C(new String[]{categoryName, subcatName}));
+        ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setCategoriesPath(ArraysKt.asList(new String[]{categoryName, subcatName}));
         Intrinsics.checkNotNullExpressionValue(categoriesPath, "setCategoriesPath(...)");
         ECommerceEvent showProductDetailsEvent = ECommerceEvent.showProductDetailsEvent(categoriesPath, null);
         Intrinsics.checkNotNullExpressionValue(showProductDetailsEvent, "showProductDetailsEvent(...)");

@@ -14,7 +14,7 @@ class ThreadLocalRandomProviderTest {
     @Test
     fun drawsFromTheCurrentThreadsRandom() {
         val provider = ThreadLocalRandomProvider()
-        assertSame(ThreadLocalRandom.current(), provider.a())
+        assertSame(ThreadLocalRandom.current(), provider.impl)
         val random: Random = provider
         assertTrue((1..1000).map { random.nextInt(6) }.toSet() == (0..5).toSet())
     }
