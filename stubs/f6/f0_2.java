@@ -19,7 +19,7 @@ public interface f0_2 extends c6.b_2, GeneratedSerializer<Object> {
 
     c6.b_2[] d();
 
-    d6.g_2 e();
+    SerialDescriptor e();
 
     @Override
     default void serialize(Encoder encoder, Object value) {

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /** kotlinx's PluginGeneratedSerialDescriptor under its shrunk name; k adds an element. */
-public final class g1_2 extends PluginGeneratedSerialDescriptor implements d6.g_2 {
+public final class g1_2 extends PluginGeneratedSerialDescriptor {
     public g1_2(String serialName, GeneratedSerializer<?> serializer, int elementsCount) {
         super(serialName, serializer, elementsCount);
     }

@@ -1,9 +1,10 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.g_2
+@Serializable
 public final class AndroidProPushParam {
     public static final AndroidProPushParamCompanion Companion = new AndroidProPushParamCompanion();
     public final String pushToken;

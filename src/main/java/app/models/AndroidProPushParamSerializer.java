@@ -5,6 +5,8 @@ import f6.g1_2;
 import f6.r1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for AndroidProPushParam with one required string field, pushToken, at index 0.
@@ -58,7 +60,7 @@ public final class AndroidProPushParamSerializer implements f0_2 {
                 pushToken = input.l(serialDesc, 0);
                 seenMask |= 1;
             } else {
-                throw new c6.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.c(serialDesc);
@@ -73,7 +75,7 @@ public final class AndroidProPushParamSerializer implements f0_2 {
     }
 
     @Override
-    public final d6.g_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

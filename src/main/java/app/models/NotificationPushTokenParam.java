@@ -1,9 +1,10 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.g_2
+@Serializable
 public final class NotificationPushTokenParam {
     public static final NotificationPushTokenParamCompanion Companion = new NotificationPushTokenParamCompanion();
     public final AndroidProPushParam proPushParam;

@@ -4,6 +4,8 @@ import f6.f0_2;
 import f6.g1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for NotificationPushTokenParam, with a single required nested object, proPushParam,
@@ -58,7 +60,7 @@ public final class NotificationPushTokenParamSerializer implements f0_2 {
                 proPushParam = (AndroidProPushParam) input.C(serialDesc, 0, AndroidProPushParamSerializer.instance, proPushParam);
                 seenMask |= 1;
             } else {
-                throw new c6.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.c(serialDesc);
@@ -73,7 +75,7 @@ public final class NotificationPushTokenParamSerializer implements f0_2 {
     }
 
     @Override
-    public final d6.g_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -3,9 +3,10 @@ package app.models;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.g_2
+@Serializable
 public final class NotificationResponse {
     public static final NotificationResponseCompanion Companion = new NotificationResponseCompanion();
     public static final c6.b_2[] childSerializers;

@@ -6,6 +6,8 @@ import f6.g1_2;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for NotificationResponse, with boolean success at index 0 and a list of
@@ -73,7 +75,7 @@ public final class NotificationResponseSerializer implements f0_2 {
                 list = (List) input.C(serialDesc, 1, childSerializers[1], list);
                 seenMask |= 2;
             } else {
-                throw new c6.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.c(serialDesc);
@@ -88,7 +90,7 @@ public final class NotificationResponseSerializer implements f0_2 {
     }
 
     @Override
-    public final d6.g_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

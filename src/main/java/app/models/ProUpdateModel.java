@@ -1,8 +1,9 @@
 package app.models;
 
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.g_2
+@Serializable
 public final class ProUpdateModel {
     public static final ProUpdateModelCompanion Companion = new ProUpdateModelCompanion();
     public final int bundle;

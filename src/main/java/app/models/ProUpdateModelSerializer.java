@@ -5,6 +5,8 @@ import f6.g1_2;
 import f6.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for ProUpdateModel, with two required ints: hard at index 0 and bundle at index 1.
@@ -67,7 +69,7 @@ public final class ProUpdateModelSerializer implements f0_2 {
                 bundle = input.g(serialDesc, 1);
                 seenMask |= 2;
             } else {
-                throw new c6.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.c(serialDesc);
@@ -82,7 +84,7 @@ public final class ProUpdateModelSerializer implements f0_2 {
     }
 
     @Override
-    public final d6.g_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -4,6 +4,8 @@ import f6.f0_2;
 import f6.g1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for UpdateModel, which holds one required ProUpdateModel at index 0.
@@ -56,7 +58,7 @@ public final class UpdateModelSerializer implements f0_2 {
                 pro = (ProUpdateModel) input.C(serialDesc, 0, ProUpdateModelSerializer.instance, pro);
                 seenMask |= 1;
             } else {
-                throw new c6.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.c(serialDesc);
@@ -70,7 +72,7 @@ public final class UpdateModelSerializer implements f0_2 {
     }
 
     @Override
-    public final d6.g_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

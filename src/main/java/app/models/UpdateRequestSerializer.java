@@ -5,6 +5,8 @@ import f6.g1_2;
 import f6.r1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for UpdateRequest, with four required strings at indices 0 to 3: versionName,
@@ -78,7 +80,7 @@ public final class UpdateRequestSerializer implements f0_2 {
                 appType = input.l(serialDesc, 3);
                 seenMask |= 8;
             } else {
-                throw new c6.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.c(serialDesc);
@@ -94,7 +96,7 @@ public final class UpdateRequestSerializer implements f0_2 {
     }
 
     @Override
-    public final d6.g_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }
