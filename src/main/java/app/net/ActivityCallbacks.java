@@ -31,7 +31,6 @@ public final class ActivityCallbacks implements ActivityResultCallback, OnComple
     public final void onActivityResult(Object value) {
         Uri[] uriArr;
         ActivityResult result = (ActivityResult) value;
-        int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (result.getResultCode() == -1) {
@@ -75,7 +74,6 @@ public final class ActivityCallbacks implements ActivityResultCallback, OnComple
 
     @Override
     public final void onComplete(Task task) {
-        int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

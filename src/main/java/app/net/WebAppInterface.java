@@ -91,17 +91,12 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final String getCurrentBaseUrl() {
-        String baseUrl;
-        baseUrl = AppUrlConfig.baseUrl;
-        return baseUrl;
+        return AppUrlConfig.baseUrl;
     }
 
     @JavascriptInterface
     public final String getCurrentWebUrl() {
-        String baseUrl;
-        StringBuilder sb = new StringBuilder();
-        baseUrl = AppUrlConfig.baseUrl;
-        return sb.append(baseUrl).append("/phoenix/exp/welcome").toString();
+        return AppUrlConfig.baseUrl + "/phoenix/exp/welcome";
     }
 
     @JavascriptInterface
@@ -117,7 +112,6 @@ public final class WebAppInterface {
     // Opens a gallery/camera chooser if the camera permission is granted, otherwise requests it.
     @JavascriptInterface
     public final void handleCameraPermission() {
-        int requestCode = MainActivity.REQUEST_CODE;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0) {
@@ -172,7 +166,6 @@ public final class WebAppInterface {
         Intrinsics.checkNotNullParameter(subcatName, "subcatName");
         Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
-        int requestCode = MainActivity.REQUEST_CODE;
         this.activity.getClass();
         ECommercePrice eCommercePrice = new ECommercePrice(new ECommerceAmount(amount, currencyUnit));
         ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setOriginalPrice(eCommercePrice).setCategoriesPath(ArraysKt.asList(new String[]{categoryName, subcatName}));
@@ -194,7 +187,6 @@ public final class WebAppInterface {
         Intrinsics.checkNotNullParameter(serviceId, "serviceId");
         Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         Log.d("webview-appmetrica", "Data from website: ".concat(serviceName));
-        int requestCode = MainActivity.REQUEST_CODE;
         this.activity.getClass();
         ECommerceProduct categoriesPath = new ECommerceProduct(serviceId).setName(serviceName).setCategoriesPath(ArraysKt.asList(new String[]{categoryName, subcatName}));
         Intrinsics.checkNotNullExpressionValue(categoriesPath, "setCategoriesPath(...)");

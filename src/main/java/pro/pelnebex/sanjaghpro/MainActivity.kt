@@ -95,8 +95,4 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     // The last part of the installed versionName (381 of 1.8.381), null when it is not a number.
     fun installedVersion(): Int? =
         packageManager.getPackageInfo(packageName, 0).versionName?.substringAfterLast('.')?.toIntOrNull()
-
-    companion object {
-        const val REQUEST_CODE = 1
-    }
 }
