@@ -62,10 +62,10 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
                 val config = value as HttpClientConfig<AndroidEngineConfig>
                 config.install(ContentNegotiation) { json(Json(builderAction = jsonConfig)) }
                 config.engine(engineConfig)
-                config.install(Logging, cookieConfig)
-                config.install(ResponseObserver, retryConfig)
+                config.install(Logging, loggingConfig)
+                config.install(ResponseObserver, responseObserverConfig)
                 config.install(DefaultRequest, contentTypeConfig)
-                config.install(HttpCookies, loggingConfig)
+                config.install(HttpCookies, cookieConfig)
             }
         }
     }
@@ -73,10 +73,10 @@ class ClientConfigurator(val id: Int) : (Any?) -> Unit {
     companion object {
         val jsonConfig = ClientConfigurator(0)
         val engineConfig = ClientConfigurator(1)
-        val cookieConfig = ClientConfigurator(2)
-        val retryConfig = ClientConfigurator(3)
+        val loggingConfig = ClientConfigurator(2)
+        val responseObserverConfig = ClientConfigurator(3)
         val contentTypeConfig = ClientConfigurator(4)
-        val loggingConfig = ClientConfigurator(5)
+        val cookieConfig = ClientConfigurator(5)
         val defaultConfig = ClientConfigurator(6)
     }
 }

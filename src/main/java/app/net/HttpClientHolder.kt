@@ -11,17 +11,17 @@ internal object HttpClientHolder {
      * Built once, on first access to the object, and shared by every caller.
      */
     public val client: HttpClient = let {
-        val adaptor = (HttpClientConfig<AndroidEngineConfig>()).also { ClientConfigurator.defaultConfig.invoke(it) }
+        val config = (HttpClientConfig<AndroidEngineConfig>()).also { ClientConfigurator.defaultConfig.invoke(it) }
         val engineConfig = (AndroidEngineConfig()).apply {
             this.connectTimeout = 100_000
             this.socketTimeout = 100_000
         }
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        adaptor.engineConfig.invoke(engineConfig)
+        config.engineConfig.invoke(engineConfig)
         val engine = AndroidClientEngine(engineConfig)
-        val config = HttpClient(engine, adaptor)
-        val client = config.coroutineContext
-        client[Job]!!.invokeOnCompletion { engine.close() }
-        config
+        val httpClient = HttpClient(engine, config)
+        val context = httpClient.coroutineContext
+        context[Job]!!.invokeOnCompletion { engine.close() }
+        httpClient
     }
 }
