@@ -63,7 +63,7 @@ object SoftUpdateCheck {
             }
         }else{
             res.onFailure { e -> Log.e("SoftUpdate", "Failed to fetch app versions", e) }
-            // On failure bundleVersion keeps its previous value.
+            // On failure latestBundleVersion keeps its previous value.
             activity.softUpdateStatus = "notNeeded"
         }
     }
